@@ -1,0 +1,18 @@
+// Plain stand-in for the Facebook SDK (a sign-in service); see README.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AppEventsLogger
+{
+	public static void activateApp(Context context)
+	{
+		Log.d("AppEventsLogger", "activateApp");
+	}
+
+	public static void deactivateApp(Context context)
+	{
+		Log.d("AppEventsLogger", "deactivateApp");
+	}
+}

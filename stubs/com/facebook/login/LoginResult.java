@@ -1,0 +1,6 @@
+// Plain stand-in for the Facebook SDK (a sign-in service); see README.
+package com.facebook.login;
+
+public class LoginResult
+{
+}

@@ -1,0 +1,30 @@
+// Plain stand-in for Google Play services sign-in; see README.
+// The stand-in's sign-in screen answers with whatever account it is given, so the options select nothing.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions
+{
+	public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+	public static class Builder
+	{
+		public Builder(GoogleSignInOptions options)
+		{
+		}
+
+		public Builder requestEmail()
+		{
+			return this;
+		}
+
+		public Builder requestIdToken(String serverClientId)
+		{
+			return this;
+		}
+
+		public GoogleSignInOptions build()
+		{
+			return new GoogleSignInOptions();
+		}
+	}
+}
