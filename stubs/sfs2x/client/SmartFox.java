@@ -23,7 +23,7 @@ import sfs2x.client.util.ConfigData;
 public class SmartFox
 {
 	private final Map<String, CopyOnWriteArrayList<IEventListener>> _listeners = new ConcurrentHashMap<>();
-	private Socket _socket;
+	private volatile Socket _socket;
 	private ObjectOutputStream _out;
 	private volatile Room _lastJoinedRoom;
 
