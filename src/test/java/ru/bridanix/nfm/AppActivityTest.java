@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.facebook.login.LoginManager;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -26,9 +24,7 @@ public class AppActivityTest
 	public void lifecycleAndResultsReachTheListeners() throws Exception
 	{
 		NativeSide.calls.clear();
-		PackageInfo playServices = new PackageInfo();
-		playServices.packageName = "com.google.android.gms";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+		GooglePlayTest.installPlayServices();
 		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
 		AppActivity activity = controller.get();
 		ShadowActivity screens = shadowOf(activity);

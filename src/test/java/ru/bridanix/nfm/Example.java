@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.smartfoxserver.v2.entities.data.SFSDataType;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import sfs2x.client.entities.User;
@@ -30,9 +28,7 @@ public class Example
 	@Test
 	public void run() throws Exception
 	{
-		PackageInfo playServices = new PackageInfo();
-		playServices.packageName = "com.google.android.gms";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+		GooglePlayTest.installPlayServices();
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		ShadowActivity screens = shadowOf(activity);
 

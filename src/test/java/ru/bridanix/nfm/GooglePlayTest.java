@@ -40,7 +40,8 @@ public class GooglePlayTest
 		_controller.destroy();
 	}
 
-	private static void installPlayServices()
+	/** Installs the package com.google.android.gms, so that Play services connect. */
+	static void installPlayServices()
 	{
 		PackageInfo playServices = new PackageInfo();
 		playServices.packageName = "com.google.android.gms";
