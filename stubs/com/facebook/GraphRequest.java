@@ -46,10 +46,11 @@ public class GraphRequest
 			{
 				HttpURLConnection connection = (HttpURLConnection)new URL(_uri.toString()).openConnection();
 				int status = connection.getResponseCode();
-				try (InputStream in = (status / 100 == 2) ? connection.getInputStream() : connection.getErrorStream())
+				boolean ok = status / 100 == 2;
+				try (InputStream in = ok ? connection.getInputStream() : connection.getErrorStream())
 				{
 					String body = (in != null) ? new String(in.readAllBytes(), StandardCharsets.UTF_8) : "";
-					response = (status / 100 == 2) ? new GraphResponse(new JSONObject(body), null)
+					response = ok ? new GraphResponse(new JSONObject(body), null)
 							: new GraphResponse(null, new FacebookRequestError(status, body));
 				}
 			} catch (Exception e)
