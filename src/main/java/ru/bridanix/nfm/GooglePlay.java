@@ -224,7 +224,9 @@ public class GooglePlay implements AppActivity.Listener,
 					connectionResult.startResolutionForResult(_activity, REQUEST_RESOLVE_ERROR);
 				} catch (IntentSender.SendIntentException e)
 				{
-					// The resolution could not be started; try the connection again right away.
+					// The resolution could not be started; clear the flag, so the retried
+					// connection's failure is handled, and try the connection again right away.
+					_resolvingError = false;
 					_apiClient.connect();
 				}
 			} else

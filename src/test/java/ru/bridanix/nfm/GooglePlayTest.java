@@ -1,6 +1,7 @@
 package ru.bridanix.nfm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,17 @@ public class GooglePlayTest
 		NativeSide.settle();
 		activity.getGooglePlay().login();
 		assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+	}
+
+	@Test
+	public void resolutionThatCannotStartLetsTheRetryShowTheDialog() throws Exception
+	{
+		AppActivity activity = _controller.create().get();
+		shadowOf(activity).setThrowIntentSenderException(true);
+		PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
+		activity.getGooglePlay().onConnectionFailed(new ConnectionResult(4, resolution));
+		NativeSide.settle();
+		activity.getFragmentManager().executePendingTransactions();
+		assertNotNull(activity.getFragmentManager().findFragmentByTag("errordialog"));
 	}
 }
