@@ -202,7 +202,7 @@ public class GooglePlay implements AppActivity.Listener,
 	}
 
 	@Override
-	public void onConnectionSuspended(int i)
+	public void onConnectionSuspended(int cause)
 	{
 
 	}

@@ -268,9 +268,9 @@ class SmartFoxHandler implements IEventListener
 
 	private native void onExtensionResponse(int id, String cmd, SFSObject data);
 
-	private native void onRoomVariablesUpdate(int id, SFSRoom room, List<String> changedVars, int i);
+	private native void onRoomVariablesUpdate(int id, SFSRoom room, List<String> changedVars, int sourceRoom);
 
 	private native void onUserVariablesUpdate(int id, SFSUser user, List<String> changedVars);
 
-	private native void onPingPong(int id, int i);
+	private native void onPingPong(int id, int lagValue);
 }
