@@ -135,10 +135,8 @@ class SmartFoxHandler implements IEventListener
 	}
 
 	@Override
-	public void dispatch(BaseEvent baseEvent) throws SFSException
+	public void dispatch(BaseEvent event) throws SFSException
 	{
-		// Copied into a final local so the anonymous Runnable can capture it.
-		final BaseEvent event = baseEvent;
 		// Every event is handled on the GL thread instead of the SmartFox thread, so native
 		// callbacks run in the order they were posted and never run concurrently with rendering.
 		_activity.runOnGLThread(new Runnable()
